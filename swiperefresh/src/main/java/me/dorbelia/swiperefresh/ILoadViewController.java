@@ -35,6 +35,10 @@ public interface ILoadViewController {
      */
     int finishPullRefresh(float velocityY);
 
+    /**
+     * Takes the nested SwipeRefreshPlus.OnRefreshListener type, so implementations depend on that
+     * class.
+     */
     void setRefreshListener(SwipeRefreshPlus.OnRefreshListener onRefreshListener);
 
     /**
@@ -43,6 +47,8 @@ public interface ILoadViewController {
     void showNoMore(boolean show);
 
     View getDefaultView();
+
+    void stopAnimation();
 
     void setLoadMore(boolean loadMore);
 
